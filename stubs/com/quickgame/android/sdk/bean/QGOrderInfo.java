@@ -1,0 +1,43 @@
+/* Stand-in for QuickGame's order (part of the QuickGameManager stand-in). */
+package com.quickgame.android.sdk.bean;
+
+public class QGOrderInfo {
+    private String orderSubject;
+    private String productOrderId;
+    private String extrasParams;
+    private String goodsId;
+    private double amount;
+
+    public void setOrderSubject(String orderSubject) {
+        this.orderSubject = orderSubject;
+    }
+
+    public String getProductOrderId() {
+        return productOrderId;
+    }
+
+    public void setProductOrderId(String productOrderId) {
+        this.productOrderId = productOrderId;
+    }
+
+    public String getExtrasParams() {
+        return extrasParams;
+    }
+
+    public void setExtrasParams(String extrasParams) {
+        this.extrasParams = extrasParams;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public String toString() {
+        return "order=" + productOrderId + " subject=" + orderSubject + " goods=" + goodsId + " amount=" + amount + " extras=" + extrasParams;
+    }
+}
