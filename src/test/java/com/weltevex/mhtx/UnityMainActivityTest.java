@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -42,6 +43,8 @@ public class UnityMainActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
         assertTrue(Launcher.logs("UnityPlayer").contains("SSAppProxy OnExit "));
+        // the plug-in's callback gets Back first and asks the player to confirm
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
 
