@@ -1,6 +1,6 @@
 package com.ssu8.sdk;
 
-/** The sign-in jobs a channel plug-in offers the game; each does nothing by default. */
+/** The sign-in methods a channel plug-in offers the game; each does nothing by default. */
 public class U8UserAdapter {
 
     public void login() {

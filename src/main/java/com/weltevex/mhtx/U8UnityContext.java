@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * The game's activity base: it holds the Unity player, starts the SDK layer and the channel
- * plug-in, forwards the activity's events to U8SDK, offers the plug-in's jobs to the game's scripts
+ * plug-in, forwards the activity's events to U8SDK, offers the plug-in's methods to the game's scripts
  * and sends the results to the Unity object named by UnityMainActivity.APP_CALLBACK_NAME.
  */
 public class U8UnityContext extends FragmentActivity {

@@ -30,7 +30,7 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
-/** The plug-in's jobs, called on the activity as the game's scripts call them. */
+/** The plug-in's methods, called on the activity as the game's scripts call them. */
 @RunWith(RobolectricTestRunner.class)
 public class SAQuickSDKTest {
     private UnityMainActivity activity;
